@@ -252,7 +252,7 @@ public class PlayerService extends Service {
             public void onPositionDiscontinuity(int reason) {
                 // A period transition means playback moved on to the next item by itself. With
                 // playOnce set, this is where playback stops.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     if (isPlayOnce()) {
                         player.setPlayWhenReady(false);
                         if (playerServiceListener != null) {
