@@ -34,8 +34,11 @@ public class MainActivity extends AppCompatActivity {
 
         final ArrayList<String> sections = new ArrayList<>();
         try {
-            for (String folder : getAssets().list("")) {
-                if (Arrays.asList(getAssets().list(folder)).contains(SECTION_IMAGE)) {
+            for (String entry : getAssets().list("")) {
+                // Some hosts list the root with the files inside its folders ("folder/file").
+                String folder = entry.split("/")[0];
+                if (!sections.contains(folder)
+                        && Arrays.asList(getAssets().list(folder)).contains(SECTION_IMAGE)) {
                     sections.add(folder);
                 }
             }
