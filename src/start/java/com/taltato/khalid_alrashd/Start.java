@@ -44,16 +44,20 @@ public class Start {
             if (tap.isEmpty()) {
                 continue;
             }
+            View view = activity.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
+            if (view == null) {
+                System.out.println("no view " + tap + " on this screen");
+                return;
+            }
             System.out.println("tap " + tap);
-            activity.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()))
-                    .performClick();
+            view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 activity = show(next);
             } else if (next != null) {
-                System.out.println("  hands on " + next + " " + next.getExtras());
+                System.out.println("  hands on " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
             }
         }
     }

@@ -2,6 +2,7 @@ package com.taltato.khalid_alrashd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,11 @@ public class PlayerTest {
         player.findViewById(R.id.set_ringtone_btn).performClick();
         Intent settings = shadowOf(player).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        // Back from the settings screen without the grant: nothing more is asked.
+        shadowOf(player).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(player).getLastRequestedPermission());
+        player.findViewById(R.id.set_ringtone_btn).performClick();
+        settings = shadowOf(player).getNextStartedActivityForResult().intent;
         appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(player).receiveResult(settings, Activity.RESULT_OK, null);
         grantStorage(1001);
@@ -247,6 +253,9 @@ public class PlayerTest {
     public void shareAsksStorageThenSendsTheCopyThroughTheFileProvider() throws Exception {
         play(0, 1);
         player.findViewById(R.id.share_btn).performClick();
+        player.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(ShadowDialog.getLatestDialog());
         grantStorage(1000);
         until(() -> shadowOf(player).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(player).getNextStartedActivity();

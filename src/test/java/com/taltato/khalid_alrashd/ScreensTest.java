@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 import com.google.android.gms.ads.AdView;
 import com.taltato.khalid_alrashd.app_stor.Liest_mor_apps;
 import com.taltato.khalid_alrashd.databinding.ListProBinding;
+import com.taltato.khalid_alrashd.databinding.ListRnatAppBinding;
 import com.taltato.khalid_alrashd.databinding.ListStoriesBinding;
 import com.taltato.khalid_alrashd.databinding.NewProBinding;
 import com.taltato.khalid_alrashd.sories.A_s_001;
@@ -191,6 +195,13 @@ public class ScreensTest {
                 assertTrue(pages.add(view.getDataString()));
             }
         }
+    }
+
+    @Test
+    public void aBindingNamesTheFirstViewThatItsLayoutLacks() {
+        NullPointerException missing = assertThrows(NullPointerException.class,
+                () -> ListRnatAppBinding.bind(new LinearLayoutCompat(app)));
+        assertEquals("Missing required view with ID: com.taltato.khalid_alrashd:id/adViewParent", missing.getMessage());
     }
 
     @Test
