@@ -256,7 +256,14 @@ public class PlayerTest {
         player.onRequestPermissionsResult(1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(ShadowDialog.getLatestDialog());
+        // A folder in the copy's place makes the copy fail: that is said, and nothing is shared.
+        File copy = new File(player.getExternalCacheDir(), "tone_low.wav");
+        assertTrue(copy.mkdirs());
         grantStorage(1000);
+        until(() -> app.getString(R.string.file_not_copied).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(player).getNextStartedActivity());
+        assertTrue(copy.delete());
+        player.findViewById(R.id.share_btn).performClick();
         until(() -> shadowOf(player).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -267,7 +274,19 @@ public class PlayerTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.taltato.khalid_alrashd.provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("/tone_low.wav"));
-        assertEquals(assetLength("section_one/tone_low.wav"), new File(player.getExternalCacheDir(), "tone_low.wav").length());
+        assertEquals(assetLength("section_one/tone_low.wav"), copy.length());
+    }
+
+    @Test
+    public void withNoServiceRunningThePlayersButtonsDoNothing() {
+        shadowOf(app).declareComponentUnbindable(new ComponentName(app, PlayerService.class));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.findViewById(R.id.play_once_btn).performClick();
+        player.findViewById(R.id.share_btn).performClick();
+        player.findViewById(R.id.set_ringtone_btn).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -84,7 +84,9 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
                }
                // This also runs when setChecked is called from code, as when the state is synced
                // on connection.
-               playerService.setPlayOnce(isChecked);
+               if (playerService != null) {
+                   playerService.setPlayOnce(isChecked);
+               }
            }
        });
         // A click resets repeat and shuffle to off on both check and uncheck; the checked state
@@ -267,6 +269,7 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         try {
             is = am.open(assetImagePath);
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
 
         }
@@ -289,21 +292,18 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
                 parent.mkdirs();
             }
         }
-        try {
-            InputStream inputStream = getAssets().open(getCurrentAssetFile().getPath());
-            OutputStream outputStream = new FileOutputStream(outFile);
+        try (InputStream inputStream = getAssets().open(getCurrentAssetFile().getPath());
+             OutputStream outputStream = new FileOutputStream(outFile)) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
             }
-            inputStream.close();
             outputStream.flush();
-            outputStream.close();
             return outFile;
         } catch (IOException ignored) {
         }
-        return outFile;
+        return null;
     }
 
     private AssetFile getCurrentAssetFile() {
@@ -313,6 +313,9 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
     private Uri loadUriForAssetFile(String task) {
         // Stores the copy in a field because changeRingtone later reads its path and size.
         assetFileInSDCard = copyAssetToExternalStorage(task);
+        if (assetFileInSDCard == null) {
+            return null;
+        }
         // The authority must match a FileProvider declared for this app whose paths cover the
         // copied file, or getUriForFile throws.
         return FileProvider.getUriForFile(this, "com.taltato.khalid_alrashd.provider", assetFileInSDCard);
@@ -448,9 +451,9 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
             ringtoneDialog.dismiss();
             changeRingtone(RingtoneManager.TYPE_ALARM);
             Toast.makeText(getApplicationContext(), R.string.alarm, Toast.LENGTH_SHORT).show();
-        } else if (v.getId() == R.id.set_ringtone_btn) {
+        } else if (v.getId() == R.id.set_ringtone_btn && playerService != null) {
             setRingtone();
-        } else if (v.getId() == R.id.share_btn) {
+        } else if (v.getId() == R.id.share_btn && playerService != null) {
             if (hasStoragePermission()) {
                 // "share" is the same value as SHARE_TASK.
                 new AssetFileLoader("share").execute();
@@ -507,7 +510,9 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         @Override
         protected void onPostExecute(Void aVoid) {
             progressDialog.dismiss();
-            if (task.equals(SHARE_TASK)) {
+            if (assetFileUri == null) {
+                Toast.makeText(PlayerActivity.this, R.string.file_not_copied, Toast.LENGTH_SHORT).show();
+            } else if (task.equals(SHARE_TASK)) {
                 shareAssetFile(assetFileUri);
             } else {
                 showSetRingtoneDialog();

@@ -113,6 +113,10 @@ public class PlayerService extends Service {
         };
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource
                 .Factory(factory).createMediaSource(assetDataSource.getUri());
+        try {
+            assetDataSource.close();
+        } catch (AssetDataSource.AssetDataSourceException exception) {
+        }
         return mediaSource;
     }
 
@@ -161,6 +165,10 @@ public class PlayerService extends Service {
         } catch (IOException e) {
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+        }
         return bitmap;
     }
 
