@@ -123,14 +123,14 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
                     // The player's repeat modes are 0 (off), 1 (one) and 2 (all), so this cycles
                     // 0→1→2→0. Mapping 2 to -1 makes the +1 below wrap to 0, e.g. 2 becomes -1 and
                     // is set as 0.
-                    repeatMode  = ((repeatMode == 2) ? -1 : repeatMode);
+                    repeatMode  = ((repeatMode == Player.REPEAT_MODE_ALL) ? -1 : repeatMode);
                     playerService.getPlayer().setRepeatMode(repeatMode+1);
                     // Reads the mode back from the player, so the toast matches what the player
                     // actually holds.
                     switch (playerService.getPlayer().getRepeatMode()) {
-                        case 0:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_all_then_stop), Toast.LENGTH_SHORT).show();break;
-                        case 1:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_on), Toast.LENGTH_SHORT).show();break;
-                        case 2:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_all_chants_without_stopping), Toast.LENGTH_SHORT).show();break;
+                        case Player.REPEAT_MODE_OFF:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_all_then_stop), Toast.LENGTH_SHORT).show();break;
+                        case Player.REPEAT_MODE_ONE:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_on), Toast.LENGTH_SHORT).show();break;
+                        case Player.REPEAT_MODE_ALL:Toast.makeText(PlayerActivity.this, getString(R.string.repeat_all_chants_without_stopping), Toast.LENGTH_SHORT).show();break;
                     }
 
                 }
@@ -228,14 +228,14 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         boolean permission = true;
         // Settings.System.canWrite exists from API 23; below that the permission is granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permission = Settings.System.canWrite(this);
         }
         return permission;
     }
 
     private boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else {
             return true;
@@ -455,8 +455,7 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
             setRingtone();
         } else if (v.getId() == R.id.share_btn && playerService != null) {
             if (hasStoragePermission()) {
-                // "share" is the same value as SHARE_TASK.
-                new AssetFileLoader("share").execute();
+                new AssetFileLoader(AssetFileLoader.SHARE_TASK).execute();
             } else {
                 requestStoragePermission(1000);
             }
