@@ -93,7 +93,7 @@ public class Privacy_Policy extends AppCompatActivity {
         form.load();
 
 
-        webview = (WebView) findViewById(R.id.Privacy_Policy);
+        webview = findViewById(R.id.Privacy_Policy);
         WebSettings webSettings = webview.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // setMediaPlaybackRequiresUserGesture exists only from API 17 (JELLY_BEAN_MR1). The check

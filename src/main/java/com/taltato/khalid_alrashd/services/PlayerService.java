@@ -249,16 +249,14 @@ public class PlayerService extends Service {
                     reset = false;
                     return;
                 }
-                if (playerServiceListener != null && playerServiceListener instanceof PlayerActivity) {
-                    playerServiceListener.onWindowIndexChanged(assetFiles.get(player.getCurrentWindowIndex()));
-                } else if (playerServiceListener != null) {
+                if (playerServiceListener != null) {
                     playerServiceListener.onWindowIndexChanged(assetFiles.get(player.getCurrentWindowIndex()));
                 }
             }
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                // A period transition means playback moved on to the next item by itself. With
+                // An automatic transition means playback moved on to the next item by itself. With
                 // playOnce set, this is where playback stops.
                 if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     if (isPlayOnce()) {
