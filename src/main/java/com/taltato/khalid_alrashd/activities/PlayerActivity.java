@@ -393,8 +393,8 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         Uri uri;
         // An existing MediaStore row for the same path is reused; otherwise a new row is inserted.
         if (cursor.moveToFirst()) {
-            long mId = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
-            uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, mId);
+            long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
+            uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
         } else {
             uri = getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, contentValues);
         }
@@ -478,8 +478,8 @@ public class PlayerActivity extends AppCompatActivity implements ServiceConnecti
         private String task;
         static final String RINGTONE_TASK = "ringtone", SHARE_TASK = "share";
 
-        AssetFileLoader(String s) {
-            this.task = s;
+        AssetFileLoader(String task) {
+            this.task = task;
         }
 
         @Override

@@ -157,11 +157,11 @@ public class PlayerService extends Service {
     /**
      * Decodes the image again on every call. The notification asks for it each time it is rebuilt.
      */
-    private Bitmap getBitmapFromAsset(String strName) {
+    private Bitmap getBitmapFromAsset(String assetPath) {
         AssetManager assetManager = getAssets();
         InputStream istr = null;
         try {
-            istr = assetManager.open(strName);
+            istr = assetManager.open(assetPath);
         } catch (IOException e) {
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
