@@ -93,16 +93,15 @@ public final class ListStoriesBinding implements ViewBinding {
     // the last one checked.
     missingId: {
       id = R.id.C_003;
-      // ID C_003 maps to field C003. The local name differs from the field name, but only argument
-      // position links them.
-      AppCompatButton CMinus003 = ViewBindings.findChildViewById(rootView, id);
-      if (CMinus003 == null) {
+      // ID C_003 maps to field C003.
+      AppCompatButton C003 = ViewBindings.findChildViewById(rootView, id);
+      if (C003 == null) {
         break missingId;
       }
 
       id = R.id.a_001;
-      AppCompatButton aMinus001 = ViewBindings.findChildViewById(rootView, id);
-      if (aMinus001 == null) {
+      AppCompatButton a001 = ViewBindings.findChildViewById(rootView, id);
+      if (a001 == null) {
         break missingId;
       }
 
@@ -113,20 +112,20 @@ public final class ListStoriesBinding implements ViewBinding {
       }
 
       id = R.id.b_002;
-      AppCompatButton bMinus002 = ViewBindings.findChildViewById(rootView, id);
-      if (bMinus002 == null) {
+      AppCompatButton b002 = ViewBindings.findChildViewById(rootView, id);
+      if (b002 == null) {
         break missingId;
       }
 
       id = R.id.d_004;
-      AppCompatButton dMinus004 = ViewBindings.findChildViewById(rootView, id);
-      if (dMinus004 == null) {
+      AppCompatButton d004 = ViewBindings.findChildViewById(rootView, id);
+      if (d004 == null) {
         break missingId;
       }
 
       id = R.id.f_005;
-      AppCompatButton fMinus005 = ViewBindings.findChildViewById(rootView, id);
-      if (fMinus005 == null) {
+      AppCompatButton f005 = ViewBindings.findChildViewById(rootView, id);
+      if (f005 == null) {
         break missingId;
       }
 
@@ -138,8 +137,8 @@ public final class ListStoriesBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayoutCompat, or this cast throws.
-      return new ListStoriesBinding((LinearLayoutCompat) rootView, CMinus003, aMinus001, adViewParent,
-          bMinus002, dMinus004, fMinus005, nativeAdTemplate);
+      return new ListStoriesBinding((LinearLayoutCompat) rootView, C003, a001, adViewParent,
+          b002, d004, f005, nativeAdTemplate);
     }
     // A missing C_003 is reported as "com.taltato.khalid_alrashd:id/C_003".
     String missingId = rootView.getResources().getResourceName(id);
